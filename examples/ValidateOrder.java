@@ -6,6 +6,7 @@ import validator.rules.Rule;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Validates an order from Java: the order holds its rules, reports those that apply and find
@@ -47,11 +48,7 @@ public class ValidateOrder {
         }
     }
 
-    interface Check {
-        boolean test(Order order);
-    }
-
-    static Rule rule(String id, Check applies, Check problems) {
+    static Rule rule(String id, Predicate<Order> applies, Predicate<Order> problems) {
         return new Rule() {
             public Object message(Object resource) { return id + " failed for " + resource; }
             public Object id() { return id; }
