@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Runs the validator.core namespace at class initialization: it switches to that namespace and
@@ -24,18 +23,18 @@ public class core__init {
   public static void load() {
     ((IFn)inNsVar.getRawRoot())
       .invoke(validatorCoreSym);
-    ((IFn)(new core$loading__4958__auto__()))
+    new core$loading__4958__auto__()
       .invoke();
     // The two symbols always differ here, so the transaction always runs; the check only matters
     // for loading clojure.core itself.
-    if( !((Symbol)validatorCoreSym).equals(clojureCoreSym) ) {
+    if( !validatorCoreSym.equals(clojureCoreSym) ) {
       try {
-        LockingTransaction.runInTransaction((Callable)(new core$fn__23()));
+        LockingTransaction.runInTransaction(new core$fn__23());
       } catch (Exception thrown) {
         throw rethrow(thrown);
       }
     }
-    ((IFn)(new core$fn__29()))
+    new core$fn__29()
       .invoke();
     ((IFn)alterMetaVar.getRawRoot())
       .invoke(validatableVar, assocVar.getRawRoot(), docKeyword, "Validator for some resource");
@@ -54,9 +53,6 @@ public class core__init {
       .invoke(suppressedSigMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, validatableVar})))), new core$fn__43()})));
     ((IFn)resetMethodsVar.getRawRoot())
       .invoke(validatableVar.getRawRoot());
-    // Left from evaluating the defprotocol form, whose value is the protocol name; nothing reads
-    // it.
-    AFn result = validatableSymbol;
   }
   
   static {
