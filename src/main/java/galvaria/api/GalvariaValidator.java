@@ -26,8 +26,7 @@ public class GalvariaValidator implements Validator {
     static {
         // Loading the namespace here ensures the implementing functions are defined before any
         // instance method runs; a load failure makes the class itself fail to initialize.
-        IFn require = RT.var("clojure.core", "load");
-        require.invoke("/galvaria/api");
+        RT.var("clojure.core", "load").invoke("/galvaria/api");
     }
 
     public Object clone() {
