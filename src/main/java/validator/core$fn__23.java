@@ -18,11 +18,11 @@ public final class core$fn__23 extends AFunction {
       .invoke(loadedLibsVar.get(), conjVar.getRawRoot(), validatorCoreSym);
   }
   
-  public static final Var commuteVar = (Var)RT.var("clojure.core", "commute");
+  public static final Var commuteVar = RT.var("clojure.core", "commute");
   
-  public static final Var loadedLibsVar = (Var)RT.var("clojure.core", "*loaded-libs*");
+  public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
   
-  public static final Var conjVar = (Var)RT.var("clojure.core", "conj");
+  public static final Var conjVar = RT.var("clojure.core", "conj");
   
-  public static final AFn validatorCoreSym = (AFn)Symbol.intern(null, "validator.core");
+  public static final AFn validatorCoreSym = Symbol.intern(null, "validator.core");
 }

@@ -19,5 +19,5 @@ public final class core$fn__29 extends AFunction {
     return null;
   }
   
-  public static final Var validatableVar = (Var)RT.var("validator.core", "Validatable");
+  public static final Var validatableVar = RT.var("validator.core", "Validatable");
 }

@@ -46,5 +46,5 @@ public final class core$fn__32 extends AFunction {
     }
   }
   
-  public static final Var cacheProtocolFnVar = (Var)RT.var("clojure.core", "-cache-protocol-fn");
+  public static final Var cacheProtocolFnVar = RT.var("clojure.core", "-cache-protocol-fn");
 }

@@ -24,7 +24,7 @@ public final class core$loading__4958__auto__ extends AFunction {
     }
   }
   
-  public static final Var referVar = (Var)RT.var("clojure.core", "refer");
+  public static final Var referVar = RT.var("clojure.core", "refer");
   
-  public static final AFn clojureCoreSym = (AFn)Symbol.intern(null, "clojure.core");
+  public static final AFn clojureCoreSym = Symbol.intern(null, "clojure.core");
 }
